@@ -1,0 +1,5 @@
+package valronia.zlega2;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
