@@ -24,10 +24,9 @@ public class MyDatabase {
 	Context mContext;
 
 	/**
-	 * The path is fixed to this package name. It must change along with the application id, or the
-	 * check and the copy target the wrong folder.
+	 * The context's database folder, where the helper keeps DB_NAME too.
 	 */
-	private static final String DB_PATH = "/data/data/valronia.zlega2/databases/";
+	private final String DB_PATH;
 
 	private static final String DB_NAME = "puzzle";
 
@@ -39,6 +38,7 @@ public class MyDatabase {
 
 	public MyDatabase(Context ctx) {
 		this.mContext = ctx;
+		DB_PATH = ctx.getDatabasePath(DB_NAME).getParent() + "/";
 
 		// Setup order matters: the file is copied if absent, then a read-only handle is opened. An
 		// IOException becomes an Error rather than a checked exception.
@@ -74,13 +74,14 @@ public class MyDatabase {
 			boolean dbExist = checkDataBase();
 
 			// When no file exists yet, the helper first creates an empty database, which makes the
-			// databases folder exist. The asset is then copied over that file.
+			// databases folder exist. Its connection is closed, then the asset is copied over it.
 			if (dbExist) {
 				// do nothing - database already exists
 			} else {
 
 				// By calling this method and empty database will be created
 				this.getReadableDatabase();
+				this.close();
 
 				try {
 
