@@ -87,8 +87,15 @@ public class HomeActivity extends Activity {
 	        	
 	        } while(cursorThis.moveToNext());
         }
+		cursorThis.close();
 		
 	}// onCreate 
+
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}// onDestroy
 
 	/**
 	 * Bound by name from the layout's onClick attribute, so the method signature must stay public

@@ -173,10 +173,11 @@ public class MyDatabase {
 
 	/**
 	 * This must be called before updateCrediti or any updateN call, because those write through
-	 * mDb.
+	 * mDb. The read-only handle that it replaces is closed.
 	 */
 	public void open() {
 
+		mDb.close();
 		mDb = mDbHelper.getWritableDatabase();
 
 	}

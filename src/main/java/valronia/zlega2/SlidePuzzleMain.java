@@ -47,6 +47,12 @@ public class SlidePuzzleMain extends Activity {
 		show();
 	}// onCreate
 
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}// onDestroy
+
 	void tap(int cell) {
 		if (slide(cell) && solved()) {
 			reward();
