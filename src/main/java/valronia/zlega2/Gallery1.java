@@ -18,7 +18,7 @@ public class Gallery1 extends Fragment {
 				R.layout.gallerydetails, container, false);
 
 		// ImageView to place the selected image
-		ImageView pino = (ImageView) mainLayout
+		ImageView picture = (ImageView) mainLayout
 				.findViewById(R.id.imageView1);
 		
 		// The stored flag must equal exactly "X" for the unlocked picture to show. Data.foto1
@@ -27,7 +27,7 @@ public class Gallery1 extends Fragment {
 		if (MyDatabase.Data.foto1.equals("X")) {
 			// The drawable is looked up by name at run time, so a resource named sfondo1 must
 			// exist. Otherwise the view keeps the layout's default image.
-			pino.setImageResource(getResources().getIdentifier("sfondo1","drawable", getActivity().getBaseContext().getPackageName()));	
+			picture.setImageResource(getResources().getIdentifier("sfondo1","drawable", getActivity().getBaseContext().getPackageName()));	
 		}// if
 		
 		

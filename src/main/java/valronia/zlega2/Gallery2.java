@@ -18,7 +18,7 @@ public class Gallery2 extends Fragment {
 				R.layout.gallerydetails, container, false);
 
 		// ImageView to place the selected image
-		ImageView pino = (ImageView) mainLayout
+		ImageView picture = (ImageView) mainLayout
 				.findViewById(R.id.imageView1);
 		
 		// The stored flag must equal exactly "X" for the picture to show. Data.foto2 stays null
@@ -26,7 +26,7 @@ public class Gallery2 extends Fragment {
 		if (MyDatabase.Data.foto2.equals("X")) {
 			// The drawable is looked up by name, so sfondo2 must exist among the resources.
 			// Otherwise the layout's default image stays.
-			pino.setImageResource(getResources().getIdentifier("sfondo2","drawable", getActivity().getBaseContext().getPackageName()));	
+			picture.setImageResource(getResources().getIdentifier("sfondo2","drawable", getActivity().getBaseContext().getPackageName()));	
 		}// if
 
 		return mainLayout;

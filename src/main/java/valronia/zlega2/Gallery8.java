@@ -18,7 +18,7 @@ public class Gallery8 extends Fragment {
 				R.layout.gallerydetails, container, false);
 
 		// ImageView to place the selected image
-		ImageView pino = (ImageView) mainLayout
+		ImageView picture = (ImageView) mainLayout
 				.findViewById(R.id.imageView1);
 		
 		// The stored flag must equal exactly "X" for the picture to show. Data.foto8 stays null
@@ -26,7 +26,7 @@ public class Gallery8 extends Fragment {
 		if (MyDatabase.Data.foto8.equals("X")) {
 			// The drawable is looked up by name, so sfondo8 must exist among the resources.
 			// Otherwise the layout's default image stays.
-			pino.setImageResource(getResources().getIdentifier("sfondo8","drawable", getActivity().getBaseContext().getPackageName()));	
+			picture.setImageResource(getResources().getIdentifier("sfondo8","drawable", getActivity().getBaseContext().getPackageName()));	
 		}// if
 
 		return mainLayout;
