@@ -18,7 +18,7 @@ public class Gallery extends FragmentActivity {
 
 		setContentView(R.layout.gallery);
 
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override

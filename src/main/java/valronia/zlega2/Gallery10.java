@@ -18,7 +18,7 @@ public class Gallery10 extends Fragment {
 				R.layout.gallerydetails, container, false);
 
 		// ImageView to place the selected image
-		ImageView picture = (ImageView) mainLayout
+		ImageView picture = mainLayout
 				.findViewById(R.id.imageView1);
 		
 		// The stored flag must equal exactly "X" for the picture to show. Data.foto10 stays null

@@ -57,7 +57,7 @@ public class HomeActivity extends Activity {
 
 		/*Banner ad*/
 		// Look up the AdView as a resource and load a request.
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
+		AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		/*Banner ad*/

@@ -30,7 +30,7 @@ public class SlidePuzzleMain extends Activity {
 		db = new MyDatabase(this);
 		db.open();
 
-		GridLayout grid = (GridLayout) findViewById(R.id.board);
+		GridLayout grid = findViewById(R.id.board);
 		for (int i = 0; i < 9; i++) {
 			final int cell = i;
 			tiles[i] = new Button(this);

@@ -15,7 +15,7 @@ public class GalleryTest {
 
 	// The drawable that the picture on a page was made from.
 	static int picture(Gallery gallery, int page) {
-		ImageView view = (ImageView) gallery.getSupportFragmentManager()
+		ImageView view = gallery.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + page)
 				.getView().findViewById(R.id.imageView1);
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
