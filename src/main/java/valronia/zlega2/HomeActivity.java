@@ -71,7 +71,6 @@ public class HomeActivity extends Activity {
 		// wins.
 		if(cursorThis.moveToFirst()) {
 	        do {
-	        	int db_crediti = cursorThis.getInt(cursorThis.getColumnIndex("crediti"));
 	        	MyDatabase.Data.foto1 = cursorThis.getString(cursorThis.getColumnIndex("foto1"));
 	        	MyDatabase.Data.foto2 = cursorThis.getString(cursorThis.getColumnIndex("foto2"));
 	        	MyDatabase.Data.foto3 = cursorThis.getString(cursorThis.getColumnIndex("foto3"));
@@ -83,7 +82,7 @@ public class HomeActivity extends Activity {
 	        	MyDatabase.Data.foto9 = cursorThis.getString(cursorThis.getColumnIndex("foto9"));
 	        	MyDatabase.Data.foto10 = cursorThis.getString(cursorThis.getColumnIndex("foto10"));
 	        	MyDatabase.Data.foto11 = cursorThis.getString(cursorThis.getColumnIndex("foto11"));
-	        	MyDatabase.Data.crediti = db_crediti;
+	        	MyDatabase.Data.crediti = cursorThis.getInt(cursorThis.getColumnIndex("crediti"));
 	        	
 	        } while(cursorThis.moveToNext());
         }

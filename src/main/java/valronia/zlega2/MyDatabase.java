@@ -102,8 +102,7 @@ public class MyDatabase {
 		private boolean checkDataBase() {
 			SQLiteDatabase checkDB = null;
 			try {
-				String myPath = DB_PATH + DB_NAME;
-				checkDB = SQLiteDatabase.openDatabase(myPath, null,
+				checkDB = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
 						SQLiteDatabase.OPEN_READONLY);
 			} catch (SQLiteException e) {
 				// database does't exist yet.
@@ -111,7 +110,7 @@ public class MyDatabase {
 			if (checkDB != null) {
 				checkDB.close();
 			}
-			return checkDB != null ? true : false;
+			return checkDB != null;
 		}
 
 		private void copyDataBase() throws IOException {
@@ -119,9 +118,7 @@ public class MyDatabase {
 			// The asset name must equal DB_NAME exactly, with no extension.
 			InputStream myInput = mContext.getAssets().open(DB_NAME);
 
-			String outFileName = DB_PATH + DB_NAME;
-
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			OutputStream myOutput = new FileOutputStream(DB_PATH + DB_NAME);
 
 			byte[] buffer = new byte[1024];
 			int length;
@@ -139,9 +136,8 @@ public class MyDatabase {
 		}
 
 		public void openDataBase() throws SQLException {
-			String myPath = DB_PATH + DB_NAME;
 			// This handle is read-only. Writes only work after open() replaces mDb.
-			mDb = SQLiteDatabase.openDatabase(myPath, null,
+			mDb = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
 					SQLiteDatabase.OPEN_READONLY);
 
 		}
@@ -194,13 +190,11 @@ public class MyDatabase {
 
 		// Selects the credits and the eleven foto columns for one rec. The caller owns the
 		// returned cursor.
-		Cursor mCursor = mDb.query("crediti", new String[] { "crediti",
+		return mDb.query("crediti", new String[] { "crediti",
 				"foto1", "foto2", "foto3", "foto4", "foto5", "foto6",
 				"foto7", "foto8", "foto9", "foto10", "foto11" },
 				"rec=?", new String[] { String.valueOf(rec) }, null, null,
 				null, null);
-
-		return mCursor;
 
 	}
 	
